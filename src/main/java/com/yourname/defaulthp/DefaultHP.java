@@ -77,8 +77,7 @@ public class DefaultHP extends JavaPlugin implements Listener {
         if (showJoinMessage && joinMessage != null && !joinMessage.isEmpty()) {
             // Health is shown in hearts, two points each, so a default of 18.0 prints as "9.0".
             String message = joinMessage.replace("%health%", String.valueOf(defaultHealth / 2));
-            // Every "&" becomes a color prefix, including any meant literally.
-            message = message.replace("&", "§");
+            message = message.replaceAll("&([0-9a-fk-orA-FK-OR])", "§$1");
             player.sendMessage(message);
         }
     }

@@ -1,0 +1,8 @@
+// Bukkit API stand-in.
+package org.bukkit.attribute;
+
+public interface AttributeInstance {
+    double getValue();
+
+    void setBaseValue(double value);
+}
