@@ -3,6 +3,5 @@ package org.bukkit.attribute;
 
 public interface AttributeInstance {
     double getValue();
-
     void setBaseValue(double value);
 }

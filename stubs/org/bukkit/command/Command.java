@@ -5,6 +5,5 @@ public class Command {
     private CommandExecutor executor;
 
     public void setExecutor(CommandExecutor executor) { this.executor = executor; }
-
     public CommandExecutor getExecutor() { return executor; }
 }

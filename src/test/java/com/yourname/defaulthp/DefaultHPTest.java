@@ -10,7 +10,7 @@ import org.bukkit.event.player.PlayerRespawnEvent;
 import org.junit.Test;
 
 public class DefaultHPTest {
-
+    
     @Test
     public void joinReloadAndRespawn() throws Exception {
         Path config = Path.of("plugins/DefaultHP/config.yml");
